@@ -1,0 +1,34 @@
+// Stand-in for the 1.8.8 server: the state of the one running server, which prints to its console.
+package org.bukkit;
+
+import java.io.PrintStream;
+import java.util.*;
+
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public class Server {
+    public final PrintStream out;
+    public final World world = new World("world");
+    public final Map<String, Player> online = new LinkedHashMap<>();
+    /** Operators by name, and the permissions that plugin.yml gives every player. */
+    public final Set<String> ops = new HashSet<>(), permissions = new HashSet<>();
+    public final PluginManager pluginManager = new PluginManager();
+    public final BukkitScheduler scheduler = new BukkitScheduler();
+    private final ConsoleCommandSender console = new ConsoleCommandSender();
+
+    public Server(PrintStream out) { this.out = out; }
+    public ConsoleCommandSender getConsoleSender() { return console; }
+    public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
+
+    /** Host work that calls into a plugin: what it throws is printed, and the server goes on. */
+    public void guard(Runnable work) {
+        try {
+            work.run();
+        } catch (RuntimeException e) {
+            e.printStackTrace(out);
+        }
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the 1.8.8 server API.
+package org.bukkit.entity;
+
+public enum EntityType { PLAYER }

@@ -1,0 +1,8 @@
+// Stand-in for the 1.8.8 server API.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+    public EntityDamageByEntityEvent(Entity entity, DamageCause cause, double damage) { super(entity, cause, damage); }
+}
