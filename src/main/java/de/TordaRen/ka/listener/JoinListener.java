@@ -1,6 +1,7 @@
 package de.TordaRen.ka.listener;
 
 import de.TordaRen.ka.main.Main;
+import de.TordaRen.ka.methods.Scoreboard;
 
 import java.io.IOException;
 
@@ -81,6 +82,7 @@ public class JoinListener implements Listener
 		p.setHealthScale(2);
 		// The level displays the kill streak, which KillStreakListener also resets to 0 on join.
 		p.setLevel(0);
+		Scoreboard.update(p);
 		
 		if(Main.cfg.getString(p.getName()) != null)
 		{

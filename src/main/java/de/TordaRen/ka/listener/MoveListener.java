@@ -82,7 +82,7 @@ public class MoveListener implements Listener
 			@Override
 			public void run() 
 			{
-				if(test.get(e.getPlayer().getName()) == e.getPlayer().getLocation())
+				if(test.get(e.getPlayer()).equals(e.getPlayer().getLocation()))
 				 e.getPlayer().setVelocity(new Vector(0, 1, 0));
 				
 			}

@@ -15,6 +15,7 @@ import de.TordaRen.ka.listener.InventoryListener;
 import de.TordaRen.ka.listener.JoinListener;
 import de.TordaRen.ka.listener.KillStreakListener;
 import de.TordaRen.ka.listener.MoveListener;
+import de.TordaRen.ka.listener.QuitListener;
 import de.TordaRen.ka.listener.RespawnListener;
 import de.TordaRen.ka.listener.Speciallistener;
 import de.TordaRen.ka.listener.StatsListener;
@@ -87,6 +88,7 @@ public class Main extends JavaPlugin {
         pm.registerEvents(new FallDamageListener(), this);
         pm.registerEvents(new FoodListener(), this);
         pm.registerEvents(new JoinListener(), this);
+        pm.registerEvents(new QuitListener(), this);
         pm.registerEvents(new InventoryListener(), this);
         pm.registerEvents(new HealthListener(), this);
         pm.registerEvents(new MoveListener(this), this);
