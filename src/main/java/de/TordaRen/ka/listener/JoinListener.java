@@ -84,7 +84,7 @@ public class JoinListener implements Listener
 		p.setLevel(0);
 		Scoreboard.update(p);
 		
-		if(Main.cfg.getString(p.getName()) != null)
+		if(Main.cfg.getString(p.getName().toLowerCase()) == null)
 		{
 			Main.cfg.set(p.getName().toLowerCase() + ".Kills", 0);
 			Main.cfg.set(p.getName().toLowerCase() + ".Deaths", 0);
