@@ -23,6 +23,13 @@ public class Server {
     public ConsoleCommandSender getConsoleSender() { return console; }
     public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
 
+    /** Prints a message the server announces, such as a join message; null announces nothing. */
+    public void print(String message) {
+        if (message != null) {
+            out.println(message);
+        }
+    }
+
     /** Host work that calls into a plugin: what it throws is printed, and the server goes on. */
     public void guard(Runnable work) {
         try {

@@ -94,7 +94,7 @@ public class Main {
             case "join":
                 Player joining = known.computeIfAbsent(a[1], name -> new CraftPlayer(name, server.world.getSpawnLocation()));
                 server.online.put(a[1], joining);
-                print(server.pluginManager.callEvent(new PlayerJoinEvent(joining, "§e" + a[1] + " joined the game")).getJoinMessage());
+                server.print(server.pluginManager.callEvent(new PlayerJoinEvent(joining, "§e" + a[1] + " joined the game")).getJoinMessage());
                 return;
             case "op":
                 server.ops.add(a[1]);
@@ -113,7 +113,7 @@ public class Main {
             case "quit":
                 PlayerQuitEvent quit = server.pluginManager.callEvent(new PlayerQuitEvent(p, "§e" + a[1] + " left the game"));
                 server.online.remove(a[1]);
-                print(quit.getQuitMessage());
+                server.print(quit.getQuitMessage());
                 break;
             case "move":
                 Location from = p.getLocation();
@@ -192,11 +192,5 @@ public class Main {
             server.out.println("cancelled");
         }
         return cancelled;
-    }
-
-    private void print(String message) {
-        if (message != null) {
-            server.out.println(message);
-        }
     }
 }

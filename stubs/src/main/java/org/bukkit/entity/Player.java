@@ -76,10 +76,7 @@ public class Player implements Entity, CommandSender {
         this.health = health;
         if (health <= 0 && !dead) {
             dead = true;
-            String message = Bukkit.getPluginManager().callEvent(new PlayerDeathEvent(this, name + " died")).getDeathMessage();
-            if (message != null) {
-                Bukkit.getServer().out.println(message);
-            }
+            Bukkit.getServer().print(Bukkit.getPluginManager().callEvent(new PlayerDeathEvent(this, name + " died")).getDeathMessage());
         }
     }
 
