@@ -40,8 +40,9 @@ class KnockFFATest {
     }
 
     @Test
-    void setspawnStoresTheSpawnForJoinsAfterARestart() throws Exception {
-        start(null, "join Alex", "op Alex", "move Alex 10 120 20 90 15", "Alex /setspawn");
+    void setspawnStoresTheSpawnForJoinsAtOnceAndAfterARestart() throws Exception {
+        String out = start(null, "join Alex", "op Alex", "show Alex", "move Alex 10 120 20 90 15", "Alex /setspawn", "join Carl", "show Carl");
+        has(out, "Alex: world 0.0 64.0 0.0 0.0 0.0\nhealth 20.0 scale 2.0", "Carl: world 10.0 120.0 20.0 90.0 15.0\nhealth 20.0 scale 2.0");
         assertEquals("world", cfg().getString(".spawn.World"));
         has(run("join Bob", "show Bob"), "Bob: world 10.0 120.0 20.0 90.0 15.0");
     }
@@ -54,7 +55,7 @@ class KnockFFATest {
         has(out, "[Alex] " + PR + "§4Bitte benutze nur §e/setspawn§4.", "[Alex] " + PR + "§4Bitte benutze nur §e/deathzone§4.",
                 "[Alex] " + PR + "§4Bitte benutze nur §e/pvpzone§4.", PR + "§4Diesen Befehl kann man nur als Spieler ausführen!",
                 PR + "§4Dieser Befehl ist nur als Spieler möglich!", PR + "§4Diesen Command kann man nur als Spieler ausführen!");
-        assertEquals("", new String(Files.readAllBytes(CONFIG), StandardCharsets.UTF_8));
+        assertNull(cfg().get(""), "no spawn or zone stored");
     }
 
     @Test

@@ -2,6 +2,7 @@
 package org.bukkit;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -15,6 +16,7 @@ public final class Bukkit {
     public static void setServer(Server s) { server = s; }
     public static Server getServer() { return server; }
     public static World getWorld(String name) { return server.getWorld(name); }
+    public static List<World> getWorlds() { return server.getWorlds(); }
     public static PluginManager getPluginManager() { return server.pluginManager; }
     public static BukkitScheduler getScheduler() { return server.scheduler; }
     public static ScoreboardManager getScoreboardManager() { return new ScoreboardManager(); }

@@ -21,7 +21,8 @@ public class Server {
 
     public Server(PrintStream out) { this.out = out; }
     public ConsoleCommandSender getConsoleSender() { return console; }
-    public World getWorld(String name) { return world.getName().equals(name) ? world : null; }
+    public World getWorld(String name) { return world.getName().equals(Objects.requireNonNull(name, "name")) ? world : null; }
+    public List<World> getWorlds() { return Collections.singletonList(world); }
 
     /** Prints a message the server announces, such as a join message; null announces nothing. */
     public void print(String message) {
@@ -34,7 +35,7 @@ public class Server {
     public void guard(Runnable work) {
         try {
             work.run();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | LinkageError e) {
             e.printStackTrace(out);
         }
     }

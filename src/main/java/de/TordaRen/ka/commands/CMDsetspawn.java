@@ -1,5 +1,6 @@
 package de.TordaRen.ka.commands;
 
+import de.TordaRen.ka.listener.JoinListener;
 import de.TordaRen.ka.main.Main;
 
 import java.io.IOException;
@@ -41,6 +42,7 @@ public class CMDsetspawn implements CommandExecutor
 						// faced.
 						Main.cfg.set(".spawn.Yaw", loc.getYaw());
 						Main.cfg.set(".spawn.Pitch", loc.getPitch());
+						JoinListener.spawn = loc;
 						p.sendMessage(Main.pr + "§2Du hast den Spawn erfolgreich gesetzt!");
 						
 						try 
@@ -65,7 +67,7 @@ public class CMDsetspawn implements CommandExecutor
 			}
 			
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -31,10 +31,10 @@ public class JoinListener implements Listener
 		
 	public static String world = Main.cfg.getString(".spawn.World");
 	/**
-	 * These fields are read once, when the class is first loaded. A later /setspawn changes only
-	 * the config, not this Location, and the world must already be loaded then.
+	 * These fields are read once, when the class is first loaded, and the world must already be
+	 * loaded then. With no spawn stored it is the first world's spawn. /setspawn replaces it.
 	 */
-	public static Location spawn = new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
+	public static Location spawn = world == null ? Bukkit.getWorlds().get(0).getSpawnLocation() : new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
 
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e)
