@@ -60,7 +60,7 @@ public class CMDdeathzone implements CommandExecutor
 			}
 			
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -57,7 +57,7 @@ public class CMDpvpzone implements CommandExecutor
 			}
 			
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -129,7 +129,7 @@ public class CMDstats implements CommandExecutor
 			}
 			
 		}
-		return false;
+		return true;
 	}
 
 }

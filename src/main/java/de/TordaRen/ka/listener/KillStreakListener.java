@@ -49,9 +49,8 @@ public class KillStreakListener implements Listener
 			p.setLevel(killstreak.get(p.getName()));
 			if(killer != null)
 			{
-				// The killer's name must already be in the map from a join. A missing entry gives
-				// null, and unboxing it throws.
-				killstreak.put(killer.getName(), killstreak.get(killer.getName()) + 1);
+				// A killer with no entry from a join, as after a reload, starts from 0.
+				killstreak.put(killer.getName(), killstreak.getOrDefault(killer.getName(), 0) + 1);
 				
 				killer.setLevel(killstreak.get(killer.getName()));
 				
