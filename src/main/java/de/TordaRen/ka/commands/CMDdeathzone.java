@@ -30,7 +30,6 @@ public class CMDdeathzone implements CommandExecutor
 				{
 					if(args.length == 0)
 					{
-						p.getLocation();
 						double y = p.getLocation().getY();
 						Main.cfg.set(".deathzone.Y", y);
 						

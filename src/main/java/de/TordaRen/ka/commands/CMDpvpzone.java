@@ -30,7 +30,6 @@ public class CMDpvpzone implements CommandExecutor
 				{
 					if(args.length == 0)
 					{
-						p.getLocation();
 						double y = p.getLocation().getY();
 						Main.cfg.set(".pvpzone.Y", y);
 						

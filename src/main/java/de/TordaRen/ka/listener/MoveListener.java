@@ -56,8 +56,6 @@ public class MoveListener implements Listener
 			
 			p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 1);
 			
-			p.getKiller();
-			
 			// Stored under the lower-cased name that CMDstats reads, and saved to disk at once.
 			int deaths = Main.cfg.getInt(p.getName().toLowerCase() + ".Deaths");
 			

@@ -105,7 +105,6 @@ public class Main extends JavaPlugin {
         // enable time, or getWorld returns null.
         if (cfg.getString(".spawn.World") != null) {
             String worldname = cfg.getString(".spawn.World");
-            Bukkit.getServer().getWorld(worldname);
             // keepInventory and doEntityDrops off keep deaths from dropping the kit. Frozen time,
             // no mobs and no mob griefing keep the arena unchanged.
             Bukkit.getWorld(worldname).setGameRuleValue("keepInventory", "true");
