@@ -45,10 +45,10 @@ public class InteractListener implements Listener
 				ItemStack speed = ItemCreator.createItem(Material.GLASS_BOTTLE, "§5Speed", 1);
 				
 				// Added in this order, filling the first four of the nine slots.
-				inv.addItem(new ItemStack[] { schneeball });
-				inv.addItem(new ItemStack[] { enderperle });
-				inv.addItem(new ItemStack[] { angel });
-				inv.addItem(new ItemStack[] { speed });
+				inv.addItem(schneeball);
+				inv.addItem(enderperle);
+				inv.addItem(angel);
+				inv.addItem(speed);
 				
 				e.getPlayer().openInventory(inv);
 			}
