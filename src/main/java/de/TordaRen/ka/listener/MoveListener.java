@@ -23,7 +23,7 @@ import org.bukkit.util.Vector;
 public class MoveListener implements Listener
 {
 	
-	HashMap<Player, Location> test = new HashMap<Player, Location>();
+	HashMap<Player, Location> lastLocation = new HashMap<Player, Location>();
 	
 	Main main;
 	
@@ -72,7 +72,7 @@ public class MoveListener implements Listener
 	@EventHandler
 	public void onAFK(final PlayerMoveEvent e)
 	{
-		test.put(e.getPlayer(), e.getPlayer().getLocation());
+		lastLocation.put(e.getPlayer(), e.getPlayer().getLocation());
 		
 		// Runs once, 100 ticks (5 seconds) later, on the main server thread.
 		Bukkit.getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
@@ -80,7 +80,7 @@ public class MoveListener implements Listener
 			@Override
 			public void run() 
 			{
-				if(test.get(e.getPlayer()).equals(e.getPlayer().getLocation()))
+				if(lastLocation.get(e.getPlayer()).equals(e.getPlayer().getLocation()))
 				 e.getPlayer().setVelocity(new Vector(0, 1, 0));
 				
 			}
