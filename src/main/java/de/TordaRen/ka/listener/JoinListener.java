@@ -63,11 +63,11 @@ public class JoinListener implements Listener
 		p.setFoodLevel(20);
 		
 		ItemStack knüppel = new ItemStack(Material.STICK);
-		ItemMeta mknüppfel = knüppel.getItemMeta();
-		mknüppfel.setDisplayName("§e§lKnüppel");
+		ItemMeta mknüppel = knüppel.getItemMeta();
+		mknüppel.setDisplayName("§e§lKnüppel");
 		// Knockback I. The true flag lets the level bypass the usual enchantment limits.
-		mknüppfel.addEnchant(Enchantment.KNOCKBACK, 1, true);
-		knüppel.setItemMeta(mknüppfel);
+		mknüppel.addEnchant(Enchantment.KNOCKBACK, 1, true);
+		knüppel.setItemMeta(mknüppel);
 		
 		ItemStack truhe = new ItemStack(Material.CHEST, 1);
 		ItemMeta mtruhe = truhe.getItemMeta();

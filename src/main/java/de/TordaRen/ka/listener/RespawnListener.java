@@ -24,10 +24,10 @@ public class RespawnListener implements Listener {
         p.setHealthScale(20.0D);
         p.setFoodLevel(20);
         ItemStack knüppel = new ItemStack(Material.STICK);
-        ItemMeta mknüppfel = knüppel.getItemMeta();
-        mknüppfel.setDisplayName("§e§lKnüppel");
-        mknüppfel.addEnchant(Enchantment.KNOCKBACK, 1, true);
-        knüppel.setItemMeta(mknüppfel);
+        ItemMeta mknüppel = knüppel.getItemMeta();
+        mknüppel.setDisplayName("§e§lKnüppel");
+        mknüppel.addEnchant(Enchantment.KNOCKBACK, 1, true);
+        knüppel.setItemMeta(mknüppel);
         ItemStack truhe = new ItemStack(Material.CHEST, 1);
         ItemMeta mtruhe = truhe.getItemMeta();
         mtruhe.setDisplayName("§6§lZusatzitem");

@@ -17,10 +17,10 @@ public class Inventoryupdate {
         p.getInventory().clear();
         p.getInventory().setArmorContents(null);
         ItemStack knüppel = new ItemStack(Material.STICK);
-        ItemMeta mknüppfel = knüppel.getItemMeta();
-        mknüppfel.setDisplayName("§e§lKnüppel");
-        mknüppfel.addEnchant(Enchantment.KNOCKBACK, 1, true);
-        knüppel.setItemMeta(mknüppfel);
+        ItemMeta mknüppel = knüppel.getItemMeta();
+        mknüppel.setDisplayName("§e§lKnüppel");
+        mknüppel.addEnchant(Enchantment.KNOCKBACK, 1, true);
+        knüppel.setItemMeta(mknüppel);
         p.getInventory().setItem(0, knüppel);
         p.getInventory().setItem(1, item);
         p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 1);
